@@ -608,6 +608,7 @@ public class MainActivity extends Activity implements
 		if (text != null) {
 			speakOut(textToSpeech, "myKey");
 		} else {
+			progress.dismiss();
 			Toast.makeText(MainActivity.this, "Error in Speech Recognizer, please try again",
 					Toast.LENGTH_SHORT).show();
 		}
