@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -157,19 +156,27 @@ public class AppLauncher {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	String screen() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		CharSequence shown = dialog == null || !dialog.isShowing() ? ""
-				: dialog instanceof AlertDialog && shadowOf(dialog).getTitle() == null
-						? ((ShadowAlertDialog) shadowOf(dialog)).getMessage() : shadowOf(dialog).getTitle();
+	/** The language the recognizer listens in, or null when it is not listening. */
+	String listeningIn() {
 		Intent listening = recognizerRequest();
+		return listening == null ? null : listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE);
+	}
+
+	/** The title of the dialog on the screen, or null when none shows. */
+	String dialogTitle() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? shadowOf(dialog).getTitle().toString() : null;
+	}
+
+	String screen() {
+		String dialog = dialogTitle();
+		String language = listeningIn();
 		return "  title:  " + text(R.id.title_text) + "\n  top:    " + text(R.id.txt_top)
-				+ "\n  bottom: " + text(R.id.txt_bottom) + "\n  dialog: " + shown
+				+ "\n  bottom: " + text(R.id.txt_bottom) + "\n  dialog: " + (dialog == null ? "" : dialog)
 				+ "\n  toast:  " + ShadowToast.getTextOfLatestToast()
 				+ "\n  spoken: " + shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
 						.getLastSpokenText()
-				+ "\n  recognizer: " + (listening == null ? "idle" : "listening in "
-						+ listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+				+ "\n  recognizer: " + (language == null ? "idle" : "listening in " + language)
 				+ (activity.isFinishing() ? "\n  finished" : "");
 	}
 }

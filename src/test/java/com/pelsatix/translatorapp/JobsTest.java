@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.speech.RecognizerIntent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,16 +26,6 @@ public class JobsTest {
 
 	private final AppLauncher app = new AppLauncher();
 
-	private String listeningIn() {
-		Intent request = app.recognizerRequest();
-		return request == null ? null : request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE);
-	}
-
-	private String dialogTitle() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog != null && dialog.isShowing() ? shadowOf(dialog).getTitle().toString() : null;
-	}
-
 	private void startOnLaunch(int launch) throws Exception {
 		StartTest.prefs().edit().putInt("reviewCount", launch - 1).commit();
 		app.start();
@@ -46,16 +35,16 @@ public class JobsTest {
 	@Test
 	public void reviewDialogShowsOnEveryThirdLaunchUntilReviewed() throws Exception {
 		startOnLaunch(3);
-		assertEquals("App Review", dialogTitle());
+		assertEquals("App Review", app.dialogTitle());
 		assertEquals(3, StartTest.prefs().getInt("reviewCount", 0));
-		assertNull(listeningIn());
+		assertNull(app.listeningIn());
 
 		Dialog reviewDialog = ShadowDialog.getLatestDialog();
 		StartTest.prefs().edit().putBoolean("ReviewDoneFlag", true).commit();
 		startOnLaunch(6);
 		assertSame(reviewDialog, ShadowDialog.getLatestDialog());
 		assertEquals(5, StartTest.prefs().getInt("reviewCount", 0));
-		assertEquals("hi", listeningIn());
+		assertEquals("hi", app.listeningIn());
 	}
 
 	@Test
@@ -72,8 +61,8 @@ public class JobsTest {
 	public void laterStartsListening() throws Exception {
 		startOnLaunch(3);
 		app.tap("Later");
-		assertNull(dialogTitle());
-		assertEquals("hi", listeningIn());
+		assertNull(app.dialogTitle());
+		assertEquals("hi", app.listeningIn());
 	}
 
 	@Test
@@ -84,7 +73,7 @@ public class JobsTest {
 		assertEquals("Voice Translation : English to Hindi", app.text(R.id.title_text));
 		assertEquals("en", StartTest.prefs().getString("lang", null));
 		assertEquals("", app.text(R.id.txt_top));
-		assertEquals("en", listeningIn());
+		assertEquals("en", app.listeningIn());
 
 		app.say("english hello");
 		assertEquals("english नमस्ते", app.text(R.id.txt_top));
@@ -101,17 +90,17 @@ public class JobsTest {
 		app.say("हिंदी");
 		assertEquals("हिंदी", app.text(R.id.txt_bottom));
 		assertEquals("", app.text(R.id.txt_top));
-		assertNull(listeningIn());
+		assertNull(app.listeningIn());
 		app.tap("push_button");
 
 		app.say("अंग्रेजी");
 		assertEquals("Voice Translation : English to Hindi", app.text(R.id.title_text));
-		assertEquals("en", listeningIn());
+		assertEquals("en", app.listeningIn());
 
 		app.say("Hindi");
 		assertEquals("Voice Translation : Hindi to English", app.text(R.id.title_text));
 		assertEquals("hi", StartTest.prefs().getString("lang", null));
-		assertEquals("hi", listeningIn());
+		assertEquals("hi", app.listeningIn());
 	}
 
 	@Test
@@ -119,19 +108,19 @@ public class JobsTest {
 		app.start();
 		app.ttsReady();
 		app.say("");
-		assertEquals("Instructions & Privacy Policy", dialogTitle());
+		assertEquals("Instructions & Privacy Policy", app.dialogTitle());
 		TextView help = ShadowDialog.getLatestDialog().findViewById(R.id.textViewWithScroll);
 		assertEquals(app.activity.getString(R.string.app_description_and_privacy_policy),
 				help.getText().toString());
-		assertNull(listeningIn());
+		assertNull(app.listeningIn());
 
 		app.tap("OK");
-		assertNull(dialogTitle());
+		assertNull(app.dialogTitle());
 		assertTrue(app.activity.mInterstitialAd.isLoaded());
-		assertEquals("hi", listeningIn());
+		assertEquals("hi", app.listeningIn());
 
 		app.tap("imageButton");
-		assertEquals("Instructions & Privacy Policy", dialogTitle());
+		assertEquals("Instructions & Privacy Policy", app.dialogTitle());
 	}
 
 	@Test
@@ -147,11 +136,11 @@ public class JobsTest {
 		assertEquals("", app.text(R.id.txt_bottom));
 		assertFalse(StartTest.prefs().getBoolean("trFlag", true));
 		assertFalse(app.activity.mInterstitialAd.isLoaded());
-		assertNull(listeningIn());
+		assertNull(app.listeningIn());
 
 		app.settle();
 		assertTrue(app.activity.mInterstitialAd.isLoaded());
-		assertEquals("hi", listeningIn());
+		assertEquals("hi", app.listeningIn());
 	}
 
 	@Test

@@ -32,7 +32,7 @@ public class StartTest {
 
 		app.ttsReady();
 		assertEquals(1, prefs().getInt("reviewCount", 0));
-		assertEquals("hi", app.recognizerRequest().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+		assertEquals("hi", app.listeningIn());
 		assertEquals("hi", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
 				.getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
 	}
@@ -43,7 +43,7 @@ public class StartTest {
 		app.start();
 		assertEquals("Voice Translation : English to Hindi", app.text(R.id.title_text));
 		app.ttsReady();
-		assertEquals("en", app.recognizerRequest().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+		assertEquals("en", app.listeningIn());
 	}
 
 	static SharedPreferences prefs() {
