@@ -78,9 +78,7 @@ public class MainActivity extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_layout);
-		// Lifts every StrictMode thread check, so main-thread work is not flagged. This includes
-		// the translation call in setForSpeaking, which runs from onPostExecute on the main
-		// thread.
+		// Lifts every StrictMode thread check, so main-thread work is not flagged.
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
@@ -508,6 +506,11 @@ public class MainActivity extends Activity implements
 		b1.setVisibility(View.INVISIBLE);
 		adToggle = false;
 		boolean isHindiSupported = true;
+		// The previous recognizer is released before a new one is bound.
+		try {
+			mSpeechRecognizer.destroy();
+		} catch (Exception e) {
+		}
 		mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
 		mSpeechRecognizer.setRecognitionListener(mRecognitionListener);
 		mRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -589,15 +592,9 @@ public class MainActivity extends Activity implements
 
 	public void setForSpeaking() {
 
-		// Uses the first match kept from the last successful recognizer result.
+		// Uses the first match kept from the last successful recognizer result, which the
+		// Translate task has translated into text.
 		String textToTranslate = thingsYouSaid.get(0);
-		try {
-			text = GoogleTranslateMainActivity.translte(textToTranslate,
-					fromLang, toLang);
-		} catch (Exception e) {
-			// text is a field, so when this call throws it keeps whatever value it held before.
-			Log.getStackTraceString(e);
-		}
 		// resetting the top text
 
 		textTop = (TextView) findViewById(R.id.txt_top);
@@ -623,11 +620,14 @@ public class MainActivity extends Activity implements
 		if (textToSpeech != null) {
 			textToSpeech.stop();
 		}
-		// The process is ended here, so the finish and super calls below are not reached. Any
-		// later launch starts again from onCreate.
-		android.os.Process.killProcess(android.os.Process.myPid());
-		System.exit(0);
-		finish();
+		// When the activity is finishing, the process is ended here, so the finish call below is
+		// not reached and any later launch starts again from onCreate. An ad, the store page or
+		// Home only stops it.
+		if (isFinishing()) {
+			android.os.Process.killProcess(android.os.Process.myPid());
+			System.exit(0);
+			finish();
+		}
 		super.onStop();
 
 	}
@@ -774,8 +774,8 @@ public class MainActivity extends Activity implements
 	};
 
 	/**
-	 * The background step only constructs the translator. The translation call itself runs
-	 * afterwards in setForSpeaking, on the main thread.
+	 * The background step constructs the translator and translates the first match into text;
+	 * setForSpeaking shows and speaks it afterwards, on the main thread.
 	 */
 	class Translate extends AsyncTask<Void, Void, Void> {
 
@@ -786,6 +786,14 @@ public class MainActivity extends Activity implements
 						"YOUR_API_KEY");
 			} catch (Exception e) {
 				e.printStackTrace();
+			}
+			try {
+				text = GoogleTranslateMainActivity.translte(thingsYouSaid.get(0),
+						fromLang, toLang);
+			} catch (Exception e) {
+				// A failed call leaves no translation, not the one held before.
+				text = null;
+				Log.getStackTraceString(e);
 			}
 			return null;
 		}

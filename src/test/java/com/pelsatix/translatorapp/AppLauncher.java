@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -43,6 +44,7 @@ public class AppLauncher {
 
 	private static TranslateStandIn service;
 
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 	private Intent request;
 
@@ -86,7 +88,8 @@ public class AppLauncher {
 		System.setProperty(GoogleTranslateMainActivity.URL_PROPERTY, service.url());
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		request = null;
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		settle();
 		return activity;
 	}

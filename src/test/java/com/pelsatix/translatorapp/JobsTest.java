@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -138,6 +139,10 @@ public class JobsTest {
 		assertFalse(app.activity.mInterstitialAd.isLoaded());
 		assertNull(app.listeningIn());
 
+		// The ad covers the app, which stops; the app lives on and listens when the ad closes.
+		app.controller.pause().stop();
+		assertFalse(app.activity.isFinishing());
+		app.controller.restart().resume();
 		app.settle();
 		assertTrue(app.activity.mInterstitialAd.isLoaded());
 		assertEquals("hi", app.listeningIn());
@@ -157,6 +162,13 @@ public class JobsTest {
 		app.start();
 		app.ttsReady();
 		app.say("English");
+		// Turning the screen keeps the activity, which goes on listening.
+		Configuration turned = new Configuration(app.activity.getResources().getConfiguration());
+		turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		turned.screenWidthDp = turned.screenHeightDp;
+		turned.screenHeightDp = app.activity.getResources().getConfiguration().screenWidthDp;
+		assertSame(app.activity, app.controller.configurationChange(turned).get());
+		assertEquals("en", app.listeningIn());
 		app.activity.onBackPressed();
 		assertTrue(app.activity.isFinishing());
 		assertEquals("en", StartTest.prefs().getString("key", null));

@@ -2,6 +2,7 @@ package com.pelsatix.translatorapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,13 @@ public class TranslateTest {
 	public void hindiPhraseIsShownSavedAndSpokenInEnglish() throws Exception {
 		app.start();
 		app.ttsReady();
+		// The task asks the service in its background step: the service going down before the
+		// result reaches the screen changes nothing.
+		String down = downService();
+		ShadowPausedAsyncTask.overrideExecutor(step -> {
+			step.run();
+			System.setProperty(GoogleTranslateMainActivity.URL_PROPERTY, down);
+		});
 		app.say("नमस्ते दोस्त");
 
 		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
@@ -64,12 +73,13 @@ public class TranslateTest {
 	@Test
 	public void serviceDownOrFailingGivesTheErrorToast() throws Exception {
 		app.start();
-		TranslateStandIn down = new TranslateStandIn();
-		down.stop();
-		System.setProperty(GoogleTranslateMainActivity.URL_PROPERTY, down.url());
 		app.ttsReady();
 		app.say("नमस्ते");
+		app.tap("push_button");
+		System.setProperty(GoogleTranslateMainActivity.URL_PROPERTY, downService());
+		app.say("दोस्त");
 		assertEquals("", app.text(R.id.txt_top));
+		assertNull(StartTest.prefs().getString("outputText", null));
 		assertEquals("Error in Speech Recognizer, please try again", ShadowToast.getTextOfLatestToast());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -80,5 +90,11 @@ public class TranslateTest {
 		} finally {
 			new GoogleTranslateMainActivity("YOUR_API_KEY");
 		}
+	}
+
+	private static String downService() throws Exception {
+		TranslateStandIn down = new TranslateStandIn();
+		down.stop();
+		return down.url();
 	}
 }
