@@ -32,7 +32,7 @@ public class GoogleTranslateMainActivity {
 	 * Returns the translation of text from the language fromLang into toLang. Throws when the
 	 * service cannot be reached or answers with an error.
 	 */
-	public static String translte(String text, String fromLang, String toLang) throws Exception {
+	public static String translate(String text, String fromLang, String toLang) throws Exception {
 		String address = System.getProperty(URL_PROPERTY, Constants.URL_TRANSLATE) + key
 				+ "&q=" + URLEncoder.encode(text, "UTF-8")
 				+ "&source=" + fromLang + "&target=" + toLang + "&format=text";

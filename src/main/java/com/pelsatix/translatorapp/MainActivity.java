@@ -101,7 +101,7 @@ public class MainActivity extends Activity implements
 				adToggle = false;
 				textBottom.setText("");
 				textTop.setText("");
-				resetTRFag();
+				resetTRFlag();
 				startAd();
 			}
 		});
@@ -200,7 +200,7 @@ public class MainActivity extends Activity implements
 								} catch (Exception e) {
 								}
 
-								setReviewDoneFag();
+								setReviewDoneFlag();
 								dialog.dismiss();
 							}
 						})
@@ -230,7 +230,7 @@ public class MainActivity extends Activity implements
 
 	}
 
-	private void setReviewDoneFag() {
+	private void setReviewDoneFlag() {
 		SharedPreferences mSharedPreference = getSharedPreferences(PREFS_NAME,
 				MODE_PRIVATE);
 		SharedPreferences.Editor editor = mSharedPreference.edit();
@@ -238,7 +238,7 @@ public class MainActivity extends Activity implements
 		editor.commit();
 	}
 
-	private Boolean getReviewDoneFag() {
+	private Boolean getReviewDoneFlag() {
 		SharedPreferences mSharedPreference = getSharedPreferences(PREFS_NAME,
 				MODE_PRIVATE);
 		return mSharedPreference.getBoolean("ReviewDoneFlag", false);
@@ -270,7 +270,7 @@ public class MainActivity extends Activity implements
 	/**
 	 * Saves both the recognized and the translated text together with the flag in one commit.
 	 */
-	private void setTRFagAndTranslatedText(String spokenText, String translatedText) {
+	private void setTRFlagAndTranslatedText(String spokenText, String translatedText) {
 		SharedPreferences mSharedPreference = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = mSharedPreference.edit();
 		editor.putBoolean("trFlag", true);
@@ -279,14 +279,14 @@ public class MainActivity extends Activity implements
 		editor.commit();
 	}
 
-	private void resetTRFag() {
+	private void resetTRFlag() {
 		SharedPreferences mSharedPreference = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = mSharedPreference.edit();
 		editor.putBoolean("trFlag", false);
 		editor.commit();
 	}
 
-	private void getSavedTRFag() {
+	private void getSavedTRFlag() {
 		SharedPreferences mSharedPreference = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
 		trFlag = mSharedPreference.getBoolean("trFlag", false);
 	}
@@ -500,7 +500,7 @@ public class MainActivity extends Activity implements
 	 * startListening throws, no recognizer activity is launched.
 	 */
 	public void fromLanguageLauncher(String uID) {
-		getSavedTRFag();
+		getSavedTRFlag();
 		textBottom.setText("");
 		textTop.setText("");
 		b1.setVisibility(View.INVISIBLE);
@@ -601,7 +601,7 @@ public class MainActivity extends Activity implements
 		textTop.setText(text);
 		// The spoken and translated text are saved before the null check, so a null translation is
 		// stored too.
-		setTRFagAndTranslatedText(textToTranslate, text);
+		setTRFlagAndTranslatedText(textToTranslate, text);
 		if (text != null) {
 			speakOut(textToSpeech, "myKey");
 		} else {
@@ -669,7 +669,7 @@ public class MainActivity extends Activity implements
 	@Override
 	public void onInit(int status) {
 		if (status == TextToSpeech.SUCCESS) {
-			if (!getReviewDoneFag()) {
+			if (!getReviewDoneFlag()) {
 				int count = getReviewCount() + 1;
 				setReviewCount(count);
 				// True when count is a multiple of 3: launches 3, 6, 9 show the rating dialog,
@@ -788,7 +788,7 @@ public class MainActivity extends Activity implements
 				e.printStackTrace();
 			}
 			try {
-				text = GoogleTranslateMainActivity.translte(thingsYouSaid.get(0),
+				text = GoogleTranslateMainActivity.translate(thingsYouSaid.get(0),
 						fromLang, toLang);
 			} catch (Exception e) {
 				// A failed call leaves no translation, not the one held before.

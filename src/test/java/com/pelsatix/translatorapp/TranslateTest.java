@@ -86,7 +86,7 @@ public class TranslateTest {
 		app.start();
 		new GoogleTranslateMainActivity("");
 		try {
-			assertThrows(Exception.class, () -> GoogleTranslateMainActivity.translte("hello", "en", "hi"));
+			assertThrows(Exception.class, () -> GoogleTranslateMainActivity.translate("hello", "en", "hi"));
 		} finally {
 			new GoogleTranslateMainActivity("YOUR_API_KEY");
 		}
