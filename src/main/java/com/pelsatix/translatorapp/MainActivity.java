@@ -83,12 +83,12 @@ public class MainActivity extends Activity implements
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 
-		textTop = (TextView) findViewById(R.id.txt_top);
-		textBottom = (TextView) findViewById(R.id.txt_bottom);
-		helpButton = (ImageView) findViewById(R.id.imageButton);
+		textTop = findViewById(R.id.txt_top);
+		textBottom = findViewById(R.id.txt_bottom);
+		helpButton = findViewById(R.id.imageButton);
 		helpButton.setOnClickListener(this);
 
-		b1 = (Button) findViewById(R.id.push_button);
+		b1 = findViewById(R.id.push_button);
 		b1.setVisibility(View.INVISIBLE);
 
 		b1.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class MainActivity extends Activity implements
 		textToSpeech.setOnUtteranceProgressListener(utteranceProgressListener);
 
 		allLanguages = new ArrayList<String>();
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 		menuClicked = false;
 		// runCount is never changed in this class, so the keyword list is filled on every create.
@@ -152,8 +152,7 @@ public class MainActivity extends Activity implements
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
 				if (errorCode == AdRequest.ERROR_CODE_NETWORK_ERROR) {
-					String s = String.format("Network Connectivity Issues. Plz try again.");
-					textBottom.setText(s);
+					textBottom.setText("Network Connectivity Issues. Plz try again.");
 					textTop.setText("");
 				}
 			}
@@ -303,7 +302,7 @@ public class MainActivity extends Activity implements
 
 	private void changeTitle(String newLang) {
 
-		TextView txt = (TextView) findViewById(R.id.title_text);
+		TextView txt = findViewById(R.id.title_text);
 		// Any code other than "en" is shown as Hindi to English.
 		if (newLang.equalsIgnoreCase("en")) {
 			txt.setText("Voice Translation : English to Hindi");
@@ -460,7 +459,7 @@ public class MainActivity extends Activity implements
 
 		View promptsView = li.inflate(R.layout.scroll_text, null, false);
 
-		TextView textView = (TextView) promptsView
+		TextView textView = promptsView
 				.findViewById(R.id.textViewWithScroll);
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this)
 				.setView(promptsView).setTitle("Instructions & Privacy Policy")
@@ -555,7 +554,7 @@ public class MainActivity extends Activity implements
 		thread = new Thread() {
 			@Override
 			public void run() {
-				((Activity) MainActivity.this).runOnUiThread(new Runnable() {
+				MainActivity.this.runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
@@ -597,7 +596,7 @@ public class MainActivity extends Activity implements
 		String textToTranslate = thingsYouSaid.get(0);
 		// resetting the top text
 
-		textTop = (TextView) findViewById(R.id.txt_top);
+		textTop = findViewById(R.id.txt_top);
 		textTop.setText(text);
 		// The spoken and translated text are saved before the null check, so a null translation is
 		// stored too.
@@ -761,9 +760,7 @@ public class MainActivity extends Activity implements
 
 		@Override
 		public void onResults(Bundle results) {
-			String key = "";
-			key = SpeechRecognizer.RESULTS_RECOGNITION;
-			ArrayList<String> mResult = results.getStringArrayList(key);
+			ArrayList<String> mResult = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
 			// Results are only logged here; recognition results are handled in onActivityResult.
 			Log.d("SPEECH RESULTS", ">>> onResults" + mResult.toString());
 		}

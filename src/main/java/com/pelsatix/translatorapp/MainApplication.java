@@ -19,7 +19,6 @@ public class MainApplication extends Application {
    * Returns the tracker stored under this name, or null when none has been put in the map.
    */
   synchronized public Tracker getTracker(TrackerName trackerId) {
-    mTrackers.containsKey(trackerId);
     return mTrackers.get(trackerId);
   }
 }
