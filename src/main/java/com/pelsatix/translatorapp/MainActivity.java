@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements
 	private int REQUEST_OK = 1;
 	private int mCount = 0;
 	private int runCount = 0;
-	private Button b1;
+	private Button pushButton;
 	private ProgressDialog progress;
 
 	GoogleTranslateMainActivity translator;
@@ -88,16 +88,16 @@ public class MainActivity extends Activity implements
 		helpButton = findViewById(R.id.imageButton);
 		helpButton.setOnClickListener(this);
 
-		b1 = findViewById(R.id.push_button);
-		b1.setVisibility(View.INVISIBLE);
+		pushButton = findViewById(R.id.push_button);
+		pushButton.setVisibility(View.INVISIBLE);
 
-		b1.setOnClickListener(new View.OnClickListener() {
+		pushButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// adToggle is cleared so an ad may be shown before the next listen. The saved
 				// translation flag is reset as well.
-				b1.setVisibility(View.INVISIBLE);
+				pushButton.setVisibility(View.INVISIBLE);
 				adToggle = false;
 				textBottom.setText("");
 				textTop.setText("");
@@ -349,7 +349,7 @@ public class MainActivity extends Activity implements
 			String[] splitWords = thingSaidFirst.split(" ", 2);
 
 			textBottom.setText(thingsYouSaid.get(0));
-			b1.setVisibility(View.VISIBLE);
+			pushButton.setVisibility(View.VISIBLE);
 
 			// A bare "English" or "Hindi" switches direction only on the first result, while
 			// mCount is 0. The hindi_english keywords switch direction on any result.
@@ -502,9 +502,9 @@ public class MainActivity extends Activity implements
 		getSavedTRFlag();
 		textBottom.setText("");
 		textTop.setText("");
-		b1.setVisibility(View.INVISIBLE);
+		pushButton.setVisibility(View.INVISIBLE);
 		adToggle = false;
-		boolean isHindiSupported = true;
+		boolean isRecognizerStarted = true;
 		// The previous recognizer is released before a new one is bound.
 		try {
 			mSpeechRecognizer.destroy();
@@ -521,14 +521,14 @@ public class MainActivity extends Activity implements
 		try {
 			mSpeechRecognizer.startListening(mRecognizerIntent);
 		} catch (Exception e) {
-			isHindiSupported = false;
+			isRecognizerStarted = false;
 			Toast.makeText(
 					MainActivity.this,
 					"Please enable Speech Recognition in Settings->Language & keyboard -> Voice Input.",
 					Toast.LENGTH_LONG).show();
 
 		}
-		if (isHindiSupported) {
+		if (isRecognizerStarted) {
 			try {
 
 				startActivityForResult(mRecognizerIntent, REQUEST_OK);
@@ -571,7 +571,7 @@ public class MainActivity extends Activity implements
 						}
 						if (!isStillRunning) {
 							if (!menuClicked) {
-								b1.setVisibility(View.INVISIBLE);
+								pushButton.setVisibility(View.INVISIBLE);
 								fromLanguageLauncher("myKey");
 								adToggle = false;
 							} else {
